@@ -2,7 +2,6 @@ package utils;
 
 import java.util.ArrayList;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
