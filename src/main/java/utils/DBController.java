@@ -266,11 +266,13 @@ public class DBController extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
 
+            cursor.close();
             db.close();
 
             return log_info;
 
         } else {
+            cursor.close();
             db.close();
             return null;
         }
@@ -305,11 +307,13 @@ public class DBController extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
 
+            cursor.close();
             db.close();
 
             return log_info;
 
         } else {
+            cursor.close();
             db.close();
             return null;
         }
@@ -333,11 +337,13 @@ public class DBController extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
 
+            cursor.close();
             db.close();
 
             return log_info;
 
         } else {
+            cursor.close();
             db.close();
             return null;
         }

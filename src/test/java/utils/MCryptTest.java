@@ -22,6 +22,12 @@ public class MCryptTest {
     }
 
     @Test
+    public void padsMultiByteTextByItsBytes() throws Exception {
+        String hex = MCrypt.bytesToHex(mcrypt.encrypt("h\u00e9llo"));
+        assertEquals("h\u00e9llo          ", new String(mcrypt.decrypt(hex)));
+    }
+
+    @Test
     public void emptyTextThrows() {
         assertEquals("Empty string", assertThrows(Exception.class, () -> mcrypt.encrypt("")).getMessage());
         assertEquals("Empty string", assertThrows(Exception.class, () -> mcrypt.decrypt("")).getMessage());
