@@ -75,9 +75,9 @@ public class MCrypt {
         String str = "";
         for (int i=0; i<len; i++) {
             if ((data[i]&0xFF)<16)
-                str = str + "0" + java.lang.Integer.toHexString(data[i]&0xFF);
+                str = str + "0" + Integer.toHexString(data[i]&0xFF);
             else
-                str = str + java.lang.Integer.toHexString(data[i]&0xFF);
+                str = str + Integer.toHexString(data[i]&0xFF);
         }
         return str;
     }
