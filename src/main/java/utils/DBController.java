@@ -155,7 +155,7 @@ public class DBController extends SQLiteOpenHelper {
             values.put(auto_time, jsonObject.getInt(auto_time));
             values.put(failed_request, jsonObject.getInt(failed_request));
 
-            values.put(DBController.my_update_time, my_update_time_log);
+            values.put(my_update_time, my_update_time_log);
 
 
         } catch (JSONException e) {
@@ -213,7 +213,7 @@ public class DBController extends SQLiteOpenHelper {
             e.printStackTrace();
         }
 
-        int rows_affected = db.update(TABLE_PLACEMENT, values, placement_name + "=?", new String[]{String.valueOf(placement_name_variable)});
+        int rows_affected = db.update(TABLE_PLACEMENT, values, placement_name + "=?", new String[]{placement_name_variable});
         if (rows_affected == 0) {
             db.insert(TABLE_PLACEMENT, null, values);
         }
